@@ -29,17 +29,14 @@ public class Main {
      * so a normal return is never null.
      */
     public static byte[] calcHmacSha256(byte[] secretKey, byte[] message) {
-        byte[] hmacSha256 = null;
         try {
             Mac mac = Mac.getInstance("HmacSHA256");
-            SecretKeySpec secretKeySpec = new SecretKeySpec(secretKey, "HmacSHA256");
-            mac.init(secretKeySpec);
-            hmacSha256 = mac.doFinal(message);
+            mac.init(new SecretKeySpec(secretKey, "HmacSHA256"));
+            return mac.doFinal(message);
         } catch (Exception e) {
             throw new RuntimeException("Failed to calculate hmac-sha256", e);
 
         }
-        return hmacSha256;
     }
     
 public String code(String id, String random) {
