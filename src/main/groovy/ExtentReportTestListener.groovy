@@ -40,8 +40,7 @@ class ExtentReportTestListener {
 	@AfterTestCase
 	def sampleAfterTestCase(TestCaseContext testCaseContext) {
 		// Yields null if the before-hook stored nothing under this id.
-		def tagsList = testCaseTagsMap[testCaseContext.getTestCaseId()]
-		return tagsList
+		return testCaseTagsMap[testCaseContext.getTestCaseId()]
 	}
 	
 	@BeforeTestSuite

@@ -19,8 +19,7 @@ public class Main {
 		// Prints the signature for user "162". A fresh random prefix is used for the action and
 		// game ids on each run.
 		Main test = new Main();
-		String random= test.randomNumber();
-		System.out.println(test.codeTest5_2("162", random));
+		System.out.println(test.codeTest5_2("162", test.randomNumber()));
 
     }
     
